@@ -35,6 +35,7 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_339 widget : widgets) {
             widget.draw(context);
         }

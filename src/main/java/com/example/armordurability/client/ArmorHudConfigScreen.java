@@ -106,7 +106,7 @@ public class ArmorHudConfigScreen extends class_437 {
     
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
+        super.method_25420(context, mouseX, mouseY, delta);
         
         // Рисуем превью HUD
         renderHudPreview(context);
@@ -118,6 +118,11 @@ public class ArmorHudConfigScreen extends class_437 {
         // Информация о позиции
         String posText = "Position: X=" + ArmorDurabilityClient.hudX + " Y=" + ArmorDurabilityClient.hudY;
         context.method_25303(this.field_22793, posText, 10, this.field_22790 - 15, 0xAAAAAA);
+    }
+    
+    // The background is drawn once, above, under the preview; super.method_25394 must not draw it again.
+    @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
     }
     
     private void renderHudPreview(class_332 context) {

@@ -101,6 +101,7 @@ class ArmorDurabilityClientTest {
         assertFalse(ArmorDurabilityClient.showIcons);
         List<String> frame = game.frame();
         assertEquals(List.of("fill 8 8 90 28 #A0000000", "text 12 14 \"90/100\" #55FF55"), frame.subList(0, 2));
+        assertEquals(2, frame.lastIndexOf("fill 0 0 427 240 #C0101010"));
         assertTrue(frame.contains("centered 213 46 \"Mode: Durability\" #FFFFFF"));
         assertTrue(frame.contains("centered 213 76 \"Icons: OFF\" #FFFFFF"));
         assertFalse(game.client.field_1755.method_25402(213, 140, 0));
