@@ -141,10 +141,10 @@ public class ArmorDurabilityClient implements ClientModInitializer {
             int iconSize = 16;
             // The extra 20 pixels make room for the 16-pixel icon; textX shifts by the same
             // amount.
-            int textWidth = showIcons ? 100 : 80;
+            int rowWidth = showIcons ? 100 : 80;
             
             // Рисуем фон
-            drawContext.method_25294(x - 2, currentY - 2, x + textWidth, 
+            drawContext.method_25294(x - 2, currentY - 2, x + rowWidth, 
                 currentY + iconSize + 2, 0xA0000000);
             
             // Иконка предмета
